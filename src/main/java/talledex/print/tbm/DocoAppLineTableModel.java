@@ -172,6 +172,7 @@ public class DocoAppLineTableModel extends AbstractTableModel {
     public void clearData() {
         readOnly = false;
         dataList = new ArrayList<TextDocoLine>();
+        fireTableDataChanged();
         addRow(new TextDocoLine());
     }
 
@@ -206,8 +207,8 @@ public class DocoAppLineTableModel extends AbstractTableModel {
         for (TextDocoLine textline : datalist) {
             dataList.add(textline);
         }
-        addRow(new TextDocoLine());
         fireTableDataChanged();
+        addRow(new TextDocoLine());
     }
 
     public boolean isReadOnly() {
@@ -234,8 +235,9 @@ public class DocoAppLineTableModel extends AbstractTableModel {
             }
             return datalist;
         }
-        // This branch returns the model's own list, not a copy.
-        List<TextDocoLine> datalist = dataList;
+        // This branch returns a copy of the model's list, so dropping the trailing blank line
+        // leaves the table's rows unchanged.
+        List<TextDocoLine> datalist = new ArrayList(dataList);
         if (datalist != null) {
             //puede ser que la lista de datos venga vacia
             if (!datalist.isEmpty()) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 
 import org.junit.Test;
@@ -26,6 +27,12 @@ public class DocoAppLineTableModelTest {
         TextDocoLine line = new TextDocoLine();
         line.setText(text);
         return line;
+    }
+
+    private static JTable sortedTable(DocoAppLineTableModel model) {
+        JTable table = new JTable(model);
+        table.setAutoCreateRowSorter(true);
+        return table;
     }
 
     private void assertEvent(int index, int row, int col, int type) {
@@ -115,10 +122,12 @@ public class DocoAppLineTableModelTest {
     @Test
     public void setDataCopiesTheListAndAddsBlankRow() {
         DocoAppLineTableModel model = new DocoAppLineTableModel(false);
+        JTable table = sortedTable(model);
         List<TextDocoLine> lines = new ArrayList<>(Arrays.asList(line("a"), line("b")));
         model.setData(lines);
         lines.add(line("c"));
         assertEquals(3, model.getRowCount());
+        assertEquals(3, table.getRowCount());
         assertEquals("a", model.getValueAt(0, 0));
         assertEquals("b", model.getValueAt(1, 0));
         assertNull(model.getValueAt(2, 0));
@@ -128,8 +137,11 @@ public class DocoAppLineTableModelTest {
     public void clearDataLeavesOneBlankRow() {
         DocoAppLineTableModel model = new DocoAppLineTableModel(false);
         model.setData(Arrays.asList(line("a"), line("b")));
+        JTable table = sortedTable(model);
+        table.getRowSorter().toggleSortOrder(0);
         model.clearData();
         assertEquals(1, model.getRowCount());
+        assertEquals(1, table.getRowCount());
         assertNull(model.getValueAt(0, 0));
     }
 
@@ -165,5 +177,7 @@ public class DocoAppLineTableModelTest {
         assertEquals(3, all.size());
         assertNull(all.get(1).getText());
         assertEquals("b", all.get(2).getText());
+        assertEquals(4, model.getRowCount());
+        assertNull(model.getValueAt(3, 0));
     }
 }
