@@ -238,13 +238,11 @@ public class DocoAppLineTableModel extends AbstractTableModel {
         // This branch returns a copy of the model's list, so dropping the trailing blank line
         // leaves the table's rows unchanged.
         List<TextDocoLine> datalist = new ArrayList(dataList);
-        if (datalist != null) {
-            //puede ser que la lista de datos venga vacia
-            if (!datalist.isEmpty()) {
-                //si el ultimo elemento es una linea vacia se elimina de la lista
-                if (datalist.get(datalist.size() - 1).getText() == null) {
-                    datalist.remove(datalist.size() - 1);
-                }
+        //puede ser que la lista de datos venga vacia
+        if (!datalist.isEmpty()) {
+            //si el ultimo elemento es una linea vacia se elimina de la lista
+            if (datalist.get(datalist.size() - 1).getText() == null) {
+                datalist.remove(datalist.size() - 1);
             }
         }
         return datalist;
